@@ -4,6 +4,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.test.Test
 import kotlin.test.assertFailsWith
+import kotlin.test.assertSame
 import kotlin.test.assertTrue
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
@@ -18,5 +19,13 @@ class FileUtilsTest {
     assertTrue(missing.message!!.startsWith("Does not exist"))
     val file = assertFailsWith<IOException> { FileUtils.ensureDirectoryExists(tmp.newFile()) }
     assertTrue(file.message!!.startsWith("Directory not found"))
+  }
+
+  @Test
+  fun createDirectoryIfNotExistingCreatesFolder() {
+    val dir = File(tmp.root, "a/b")
+    assertSame(dir, dir.createDirectoryIfNotExisting())
+    assertTrue(dir.isDirectory)
+    assertFailsWith<IOException> { tmp.newFile().createDirectoryIfNotExisting() }
   }
 }
