@@ -24,7 +24,7 @@ class FileOutputStreamWithMove @Throws(FileNotFoundException::class) constructor
     init {
       //Ensure we use buffered output streams
       out = FileOutputStream(tmpFile).let {
-        if (it is java.io.BufferedOutputStream) {
+        if (it is BufferedOutputStream) {
           it
         } else {
           BufferedOutputStream(it)
